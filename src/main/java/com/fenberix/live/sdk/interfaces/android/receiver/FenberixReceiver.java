@@ -1,6 +1,6 @@
 package com.fenberix.live.sdk.interfaces.android.receiver;
 
-import a.a.a.c;
+import de.greenrobot.event.EventBus;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -47,17 +47,17 @@ public class FenberixReceiver extends BroadcastReceiver {
 		//添加打电话监听
 		if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) { // 呼出
 			Log.d(TAG_NAME, "call out...");
-			c.a().c(new TelephonyStateEvent(CallState.OUTCALL)); 
+			EventBus.getDefault().post(new TelephonyStateEvent(CallState.OUTCALL)); 
 		} else if (intent.getAction().equals("android.intent.action.PHONE_STATE")) { // 来电
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			switch (tm.getCallState()) {
 			case TelephonyManager.CALL_STATE_RINGING:
 				Log.d(TAG_NAME, "in call...");
-				c.a().c(new TelephonyStateEvent(CallState.INCALL));
+				EventBus.getDefault().post(new TelephonyStateEvent(CallState.INCALL));
 				break;
 			case TelephonyManager.CALL_STATE_IDLE:
 				Log.d(TAG_NAME, "call ringOff...");
-				c.a().c(new TelephonyStateEvent(CallState.RINGOFF));
+				EventBus.getDefault().post(new TelephonyStateEvent(CallState.RINGOFF));
 				break;
 			default:
 				Log.d(TAG_NAME, "call state:" + tm.getCallState());
