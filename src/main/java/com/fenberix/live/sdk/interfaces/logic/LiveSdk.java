@@ -87,7 +87,7 @@ public class LiveSdk {
 			dexFromFile = new File(String.valueOf(externalFilesDir) + File.separator + "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
 		} else {// 内部
 			JarAssetCopier.copyAsset(context, "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
-			dexFromFile = new File(String.valueOf(context.getFilesDir().toString()) + File.separator + 136);
+			dexFromFile = new File(String.valueOf(context.getFilesDir().toString()) + File.separator + "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
 		}
 
 		List<String> list = null;
