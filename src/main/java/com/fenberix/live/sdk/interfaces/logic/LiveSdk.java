@@ -104,11 +104,11 @@ public class LiveSdk {
 	/**
 	 * 发送操作命令
 	 * 
-	 * @param jsonCommajd
+	 * @param jsonCommand
 	 *            命令内容
 	 */
-	public void sendCommand(String jsonCommajd) {
-		service.sendCommand(appContext, jsonCommajd);
+	public void sendCommand(String jsonCommand) {
+		service.sendCommand(appContext, jsonCommand);
 	}
 
 	/**
