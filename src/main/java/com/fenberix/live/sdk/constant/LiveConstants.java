@@ -82,7 +82,7 @@ public class LiveConstants {
 		return versionUpdateMsgCache.get(code);
 	}
 	public static final int MAX_RECONNECT_TIMES = 3;
-	public static final long reqTimeoutMillSeconds = (long)HTTP_CONNECTIOIN_TIMEOUT;
+	public static final long reqTimeoutMillSeconds = HTTP_CONNECTIOIN_TIMEOUT;
 	public static final int CACHE_GIFT_COUNT = 20;//最多缓存的礼物数量
 
 }

@@ -84,10 +84,10 @@ public class LiveSdk {
 		File dexFromFile = null;
 		if (StorageUtils.hasExternalStorage()) {// 外部
 			JarAssetCopier.copyAsset(context, "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar", externalFilesDir, false);
-			dexFromFile = new File(String.valueOf(externalFilesDir) + File.separator + "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
+			dexFromFile = new File(externalFilesDir + File.separator + "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
 		} else {// 内部
 			JarAssetCopier.copyAsset(context, "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
-			dexFromFile = new File(String.valueOf(context.getFilesDir().toString()) + File.separator + "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
+			dexFromFile = new File(context.getFilesDir().toString() + File.separator + "fenberix_dynamic_live_sdk_1.3.6-201411211950.jar");
 		}
 
 		List<String> list = null;
